@@ -6,7 +6,7 @@ set -e
 cd target
 rm -rf aar-x generated-sources/r
 mkdir -p aar-x generated-sources/r classes/com/android/tools
-res= pkgs=com.facebook:com.draw.vj
+res= pkgs=
 for aar in aar/*.aar; do
   dir=aar-x/$(basename "$aar" .aar)
   unzip -qo "$aar" -d "$dir"
@@ -15,7 +15,7 @@ for aar in aar/*.aar; do
   # aapt v1 reads no <id name=".."/> in values; it reads the same as <item type="id" .../>.
   find "$dir/res" -path '*/values*/*.xml' -exec sed -i 's/<id name=/<item type="id" name=/g' {} +
   res="$res -S $dir/res"
-  pkgs="$pkgs:$(sed -n 's/.* package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml")"
+  pkgs="${pkgs:+$pkgs:}$(sed -n 's/.* package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml")"
 done
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $res \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$pkgs" \

@@ -213,7 +213,7 @@ public final class CouponCreateBinding implements ViewBinding {
     // lookup's ID. A new lookup must assign id before searching, or the previous ID would be
     // reported instead.
     missingId: {
-      id = com.facebook.R.id.button;
+      id = R.id.button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
@@ -231,7 +231,7 @@ public final class CouponCreateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.draw.vj.R.id.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
